@@ -2,6 +2,7 @@ package com.jalnetia.plugin;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -11,7 +12,7 @@ import com.leanplum.LeanplumPushService;
 
 import org.json.JSONObject;
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class LeanplumNotificationIconPlugin {
   public static void setLeanplumNotificationIcon(final String iconName) throws Exception {
     final Activity activity = getActivity();
